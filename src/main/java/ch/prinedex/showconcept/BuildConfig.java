@@ -1,0 +1,5 @@
+package ch.prinedex.showconcept;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,103 @@
+package ch.prinedex.showconcept;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Three-field calculator: each button fills its field from the other two, using input1 = input2 *
+ * input3 as the base relation.
+ */
+public class ElektrischerWiderstandActivity extends FlashLight {
+
+	private Button button1,button2,button3;
+	private EditText input1,input2,input3;
+	
+	
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.elektrischer_widerstand);
+		TextView tv = (TextView)findViewById(R.id.html);
+		String text= getString(R.string.elektrischer_widerstand_text);
+		tv.setText(Html.fromHtml(text));
+		LinearLayout header = (LinearLayout)findViewById(R.id.header);
+		header.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				
+				Intent myIntent = new Intent(ElektrischerWiderstandActivity.this.getApplicationContext(),  ImpressumActivity.class);
+				ElektrischerWiderstandActivity.this.startActivity(myIntent);
+			}
+		});
+		button1 = (Button)findViewById(R.id.button1);
+		button2 = (Button)findViewById(R.id.button2);
+		button3 = (Button)findViewById(R.id.button3);
+		input1 = (EditText) findViewById(R.id.input1);
+		input2 = (EditText) findViewById(R.id.input2);
+		input3 = (EditText) findViewById(R.id.input3);
+		// Returning false leaves the touch unconsumed; the calculation runs on each touch event,
+		// not once per click.
+		button1.setOnTouchListener(new View.OnTouchListener() {
+			
+			public boolean onTouch(View v, MotionEvent event) {
+				// Only emptiness is checked: non-numeric text makes parseFloat throw
+				// NumberFormatException, which is not caught here.
+				if (!input2.getText().toString().equals("") && !input3.getText().toString().equals("")) {
+					// Example: 100 and 0.5 give "50.0"; String.valueOf of a float always shows a
+					// decimal part.
+					float result = Float.parseFloat(input2.getText().toString())*Float.parseFloat(input3.getText().toString());
+					input1.setText(String.valueOf(result));
+				}
+				else {
+					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+					toast.show();
+					
+				}
+				return false;
+			}     
+		});
+		button2.setOnTouchListener(new View.OnTouchListener() {
+			
+			public boolean onTouch(View v, MotionEvent event) {
+				if (!input1.getText().toString().equals("") && !input3.getText().toString().equals("")) {
+					// input2 = input1 / input3. A zero divisor yields Infinity or NaN, as float
+					// division does not throw.
+					float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input3.getText().toString());
+					input2.setText(String.valueOf(result));
+				}
+				else {
+					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+					toast.show();
+					
+				}
+				return false;
+			}     
+		});
+		button3.setOnTouchListener(new View.OnTouchListener() {
+			
+			public boolean onTouch(View v, MotionEvent event) {
+				if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")) {
+					// input3 = input1 / input2, the other rearrangement of input1 = input2 *
+					// input3.
+					float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input2.getText().toString());
+					input3.setText(String.valueOf(result));
+				}
+				else {
+					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+					toast.show();
+					
+				}
+				return false;
+			}     
+		});
+
+	}
+}

@@ -1,0 +1,111 @@
+package ch.prinedex.showconcept;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Three-field calculator related by plain multiplication, input1 = input2 × input3. Each button
+ * solves for one field from the other two.
+ */
+public class WirkleistungActivity extends FlashLight {
+	
+	private EditText input1;
+	private EditText input2;
+	private EditText input3;
+	private Button button1;
+	private Button button2;
+	private Button button3;
+	
+	@Override
+	 public void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
+	    setContentView(R.layout.wirkleistung);
+	
+	    // load wirkleistung_text
+	    TextView tv = (TextView)findViewById(R.id.html);
+	    tv.setText(Html.fromHtml(getString(R.string.wirkleistung_text)));
+	
+	    // header opens the impressum
+	    LinearLayout header = (LinearLayout) findViewById(R.id.header);
+	    header.setOnClickListener(new View.OnClickListener() {
+	        public void onClick(View v) {
+	            Intent myIntent = new Intent(WirkleistungActivity.this.getApplicationContext(), ImpressumActivity.class);
+	            WirkleistungActivity.this.startActivity(myIntent);
+	        }
+	    });
+	    
+	    button1 = (Button) findViewById(R.id.button1);
+	    button2 = (Button) findViewById(R.id.button2);
+	    button3 = (Button) findViewById(R.id.button3);
+	    input1 = (EditText) findViewById(R.id.input1);
+	    input2 = (EditText) findViewById(R.id.input2);
+	    input3 = (EditText) findViewById(R.id.input3);
+	    
+	    // computes input1 from input2 and input3
+	    button1.setOnTouchListener(new View.OnTouchListener() {
+			 
+	       	@Override
+	           public boolean onTouch(View v, MotionEvent event) {
+	       	// Only checks that the fields are non-empty. Whatever text is present goes straight to
+	       	// Float.parseFloat.
+	       	if(input2.getText().toString().equals("") || input3.getText().toString().equals("")){
+					 // display missing input
+					 Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+					 toast.show();
+				}else{
+					// For example 230 × 2 = 460.0. String.valueOf on a float always writes a
+					// decimal part.
+					float result = Float.parseFloat(input2.getText().toString()) * Float.parseFloat(input3.getText().toString());
+					input1.setText(String.valueOf(result));
+				}
+				return false;
+	       	}
+	       });
+	    
+	    // computes input2 from input1 and input3
+	    button2.setOnTouchListener(new View.OnTouchListener() {
+			 
+	       	@Override
+	           public boolean onTouch(View v, MotionEvent event) {
+	       	if(input1.getText().toString().equals("") || input3.getText().toString().equals("")){
+					 // display missing input
+					 Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+					 toast.show();
+				}else{
+					// input2 = input1 / input3, for example 460 / 2 = 230.0.
+					float result = Float.parseFloat(input1.getText().toString()) / Float.parseFloat(input3.getText().toString());
+					input2.setText(String.valueOf(result));
+				}
+				return false;
+	       	}
+	       });
+	    
+	    // computes input3 from input1 and input2
+	    button3.setOnTouchListener(new View.OnTouchListener() {
+			 
+	       	@Override
+	           public boolean onTouch(View v, MotionEvent event) {
+	       	if(input1.getText().toString().equals("") || input2.getText().toString().equals("")){
+					 // display missing input
+					 Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+					 toast.show();
+				}else{
+					// input3 = input1 / input2, for example 460 / 230 = 2.0.
+					float result = Float.parseFloat(input1.getText().toString()) / Float.parseFloat(input2.getText().toString());
+					input3.setText(String.valueOf(result));
+				}
+				// Returning false leaves the touch unconsumed, so the button's own touch handling
+				// continues.
+				return false;
+	       	}
+	       });
+	}
+}

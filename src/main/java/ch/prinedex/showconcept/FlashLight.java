@@ -317,7 +317,7 @@ public class FlashLight extends Activity implements SensorListener
 	 * Opens the PDF at path in an external viewer and, if none is installed, offers a store link
 	 * for one.
 	 */
-	private void viewPdf(Uri path)
+	protected void viewPdf(Uri path)
 	{
 		//Generate a view intent
 		Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -153,7 +153,7 @@ public class LightningLibraryDataActivity extends FlashLight {
 		return true;
 	}
 	
-	private void viewPdf(Uri file) {
+	protected void viewPdf(Uri file) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(file, "application/pdf");
 	 

@@ -247,8 +247,7 @@ public class NetzSteckdosenEntryActivity extends FlashLight {
 	    text.setText("Entspricht IEC309/CEE17 (6h)");
 	    break;
 	case 25:
-	    // Reuses the 32-5 drawable, so CEE 63-5 shows the same picture as case 24.
-	    image.setImageResource(R.drawable.cee_32_5pol_gross);
+	    image.setImageResource(R.drawable.cee_63_5pol_gross);
 	    title.setText("CEE 63-5 (SEV Typ 77)");
 	    title1.setText("CEE 63-5 (SEV Typ 77)");
 	    left.setText("Polzahl/Farbe\n\n3L. N. PE\nrot\nKunstoff");
@@ -257,8 +256,8 @@ public class NetzSteckdosenEntryActivity extends FlashLight {
 	    break;
 	case 26:
 	    image.setImageResource(R.drawable.cee_125_5pol_gross);
-	    title.setText("CEE 125-5 (SEV Typ 77)");
-	    title1.setText("CEE 125-5 (SEV Typ 77)");
+	    title.setText("CEE 125-5 (SEV Typ 78)");
+	    title1.setText("CEE 125-5 (SEV Typ 78)");
 	    left.setText("Polzahl/Farbe\n\n3L. N. PE\nrot\nKunstoff");
 	    right.setText("Netzspannung/Strom\n\n3x400V/125A\n230V/125A");
 	    text.setText("Entspricht IEC309/CEE17 (6h)");

@@ -1,0 +1,14 @@
+package ch.prinedex.showconcept;
+
+import android.os.Bundle;
+
+public class FarbcodesActivity extends FlashLight {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.farbcodes);
+	}
+
+}

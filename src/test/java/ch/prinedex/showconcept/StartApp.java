@@ -40,7 +40,7 @@ public class StartApp {
 		save(activity.getWindow().getDecorView(), "target/start.png");
 	}
 
-	static void save(View root, String path) throws Exception {
+	private static void save(View root, String path) throws Exception {
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream(path)) {

@@ -71,13 +71,14 @@ public class NewsletterActivity extends FlashLight {
 			    toast.show();
 			}
 			else {
-			    // ort is not checked, so it may be empty; the land spinner always has a selection.
+			    // The land spinner always has a selection.
 			    if (!email.getText().toString().equals("") &&
 				!firma.getText().toString().equals("") &&
 				!name.getText().toString().equals("") &&
 				!vorname.getText().toString().equals("") &&
 				!strasse.getText().toString().equals("") &&
-				!plz.getText().toString().equals("")) {
+				!plz.getText().toString().equals("") &&
+				!ort.getText().toString().equals("")) {
 
 				amSenden = true;
 				

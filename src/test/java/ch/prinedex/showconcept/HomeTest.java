@@ -153,6 +153,12 @@ public class HomeTest {
 		assertEquals("Bitte füllen Sie alle Felder aus.", ShadowToast.getTextOfLatestToast());
 
 		type(form, R.id.email, "anna@buehnenbau.example");
+		type(form, R.id.ort, "");
+		send(form);
+		assertEquals("Bitte füllen Sie alle Felder aus.", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, mail.getReceivedMessages().length);
+
+		type(form, R.id.ort, "Zürich");
 		ConnectivityManager cm = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		send(form);

@@ -14,6 +14,7 @@ import android.hardware.Camera;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -53,10 +54,20 @@ public class ShellTest {
 		assertEquals(Color.WHITE, ((TextView) home.findViewById(R.id.navi1)).getCurrentTextColor());
 	}
 
+	/** A finger on the middle of the view, given to the window as the screen gives it. */
+	private static void tapMiddle(Activity screen, int id) {
+		View view = screen.findViewById(id);
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+	}
+
 	@Test
 	public void eachSectionHighlightsItsTabAndItsTabsOpenTheOtherSections() {
 		Class<?>[] sections = { KontaktActivity.class, FormelnActivity.class, PreislistenActivity.class, InfokitActivity.class, GlossaryActivity.class };
 		int[] tabs = { R.id.menu1, R.id.menu2, R.id.menu3, R.id.menu4, R.id.menu5 };
+		int[] tabLayouts = { R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5 };
 		int[] lit = { R.drawable.fronticons_1_rol, R.drawable.fronticons_2_rol, R.drawable.fronticons_3_rol, R.drawable.fronticons_4_rol, R.drawable.fronticons_5_rol };
 		for (int s = 0; s < sections.length; s++) {
 			Activity screen = start(sections[s].asSubclass(Activity.class));
@@ -64,8 +75,10 @@ public class ShellTest {
 			for (int t = 0; t < tabs.length; t++) {
 				if (t == s)
 					continue;
-				touch(screen, tabs[t]);
-				assertEquals(sections[t].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+				tapMiddle(screen, tabLayouts[t]);
+				Intent next = shadowOf(screen).getNextStartedActivity();
+				assertNotNull(sections[s].getSimpleName() + " tab " + (t + 1), next);
+				assertEquals(sections[t].getName(), next.getComponent().getClassName());
 			}
 		}
 	}

@@ -77,11 +77,14 @@ public class BeamCalculatorActivity extends FlashLight {
         double num2 = 0.0;
         String result_unit = null;
         
-        // Both fields must be non-empty before parsing. Text that Integer.parseInt cannot read
-        // (such as a decimal point) throws from here.
+        // Both fields must be non-empty before parsing. Text that is no number, such as a lone
+        // decimal point, leaves calc false like an empty field.
         if (val1.getText().toString().length() != 0 && val2.getText().toString().length() != 0) {
-	        num1 = Integer.parseInt(val1.getText().toString());
-	        num2 = Integer.parseInt(val2.getText().toString());
+	        try {
+		        num1 = Double.parseDouble(val1.getText().toString());
+		        num2 = Double.parseDouble(val2.getText().toString());
+	        } catch (NumberFormatException e) {
+	        }
 	        
 	        // Zero or negative inputs leave calc false, so the previous result text stays on
 	        // screen instead of being cleared.

@@ -58,11 +58,16 @@ public class DelayberechnungActivity extends FlashLight {
   	    // event as normal.
   	    button1.setOnTouchListener(new OnTouchListener() {
   	    	public boolean onTouch(View arg0, MotionEvent arg1) {
-  	            // An empty field shows a "missing value" toast instead of computing. Non-numeric
-  	            // text still makes parseFloat throw.
+  	            // An empty field, or text that is not a number, shows a "missing value" toast instead
+  	            // of computing.
   	            if (!input2.getText().toString().equals("") && !input3.getText().toString().equals("")){
-      	    		float result = Float.parseFloat(input2.getText().toString())*Float.parseFloat(input3.getText().toString());
-      	    		input1.setText(String.valueOf(result));
+      	    		try {
+      	    			float result = Float.parseFloat(input2.getText().toString())*Float.parseFloat(input3.getText().toString());
+      	    			input1.setText(String.valueOf(result));
+      	    		} catch (NumberFormatException e) {
+      	    			Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+      	    			toast.show();
+      	    		}
   	            }else{
   	        		Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
   	        		toast.show();
@@ -76,8 +81,13 @@ public class DelayberechnungActivity extends FlashLight {
   	    		if (!input1.getText().toString().equals("") && !input3.getText().toString().equals("")){
   	    			// Float division: when input3 is 0 the result is Infinity or NaN, and that
   	    			// text is written into input2.
-  	    			float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input3.getText().toString());
-  	    			input2.setText(String.valueOf(result));
+  	    			try {
+  	    				float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input3.getText().toString());
+  	    				input2.setText(String.valueOf(result));
+  	    			} catch (NumberFormatException e) {
+  	    				Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+  	    				toast.show();
+  	    			}
   	    		}else{
 	        		Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 	        		toast.show();

@@ -47,13 +47,17 @@ public class ElektrischeArbeitActivity extends FlashLight {
 		button1.setOnTouchListener(new View.OnTouchListener() {
 			
 			public boolean onTouch(View v, MotionEvent event) {
-				// Only emptiness is checked: text that is not a number makes parseFloat throw
-				// NumberFormatException, which is not caught here.
+				// An empty field, or text that is not a number, shows a message instead of a result.
 				if (!input2.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// input1 = input3 / input2, e.g. 12 / 4 gives "3.0". A zero divisor gives
 					// Infinity or NaN, not an exception, as float division never throws.
-					float result = Float.parseFloat(input3.getText().toString())/Float.parseFloat(input2.getText().toString());
-					input1.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input3.getText().toString())/Float.parseFloat(input2.getText().toString());
+						input1.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				else {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -69,8 +73,13 @@ public class ElektrischeArbeitActivity extends FlashLight {
 				if (!input1.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// input2 = input3 / input1, the other rearrangement of input3 = input1 *
 					// input2.
-					float result = Float.parseFloat(input3.getText().toString())/Float.parseFloat(input1.getText().toString());
-					input2.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input3.getText().toString())/Float.parseFloat(input1.getText().toString());
+						input2.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				else {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -84,8 +93,13 @@ public class ElektrischeArbeitActivity extends FlashLight {
 			
 			public boolean onTouch(View v, MotionEvent event) {
 				if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")) {
-					float result = Float.parseFloat(input1.getText().toString())*Float.parseFloat(input2.getText().toString());
-					input3.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input1.getText().toString())*Float.parseFloat(input2.getText().toString());
+						input3.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				else {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);

@@ -48,13 +48,17 @@ public class ElektrischerWiderstandActivity extends FlashLight {
 		button1.setOnTouchListener(new View.OnTouchListener() {
 			
 			public boolean onTouch(View v, MotionEvent event) {
-				// Only emptiness is checked: non-numeric text makes parseFloat throw
-				// NumberFormatException, which is not caught here.
+				// An empty field, or text that is not a number, shows a message instead of a result.
 				if (!input2.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// Example: 100 and 0.5 give "50.0"; String.valueOf of a float always shows a
 					// decimal part.
-					float result = Float.parseFloat(input2.getText().toString())*Float.parseFloat(input3.getText().toString());
-					input1.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input2.getText().toString())*Float.parseFloat(input3.getText().toString());
+						input1.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				else {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -70,8 +74,13 @@ public class ElektrischerWiderstandActivity extends FlashLight {
 				if (!input1.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// input2 = input1 / input3. A zero divisor yields Infinity or NaN, as float
 					// division does not throw.
-					float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input3.getText().toString());
-					input2.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input3.getText().toString());
+						input2.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				else {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -87,8 +96,13 @@ public class ElektrischerWiderstandActivity extends FlashLight {
 				if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")) {
 					// input3 = input1 / input2, the other rearrangement of input1 = input2 *
 					// input3.
-					float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input2.getText().toString());
-					input3.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input1.getText().toString())/Float.parseFloat(input2.getText().toString());
+						input3.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				else {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);

@@ -62,18 +62,25 @@ public class FronttraverseActivity extends FlashLight
 		    	// Only the first three fields are required; input4 receives the output.
 		    	if(!input1.getText().toString().equals("") && !input2.getText().toString().equals("") && !input3.getText().toString().equals(""))
 		    	{
-			    	// These parse calls throw NumberFormatException on text such as "." or "-",
-			    	// which the empty-string check lets through.
-			    	float a = Float.parseFloat(input1.getText().toString());
-			    	float b = Float.parseFloat(input2.getText().toString());
-			    	// Math.tan takes radians, so alpha is read as radians. Example: a = 5, b = 3,
-			    	// alpha = 0.5 gives 2 * 0.546 = 1.09.
-			    	double alpha = Double.parseDouble(input3.getText().toString());
+			    	// Text such as "." or "-" is no number and gets the same message as an empty field.
+			    	try
+			    	{
+				    	float a = Float.parseFloat(input1.getText().toString());
+				    	float b = Float.parseFloat(input2.getText().toString());
+				    	// Math.tan takes radians, so alpha is read as radians. Example: a = 5, b = 3,
+				    	// alpha = 0.5 gives 2 * 0.546 = 1.09.
+				    	double alpha = Double.parseDouble(input3.getText().toString());
 			    	
-			    	float x = (float) ((a - b) * Math.tan(alpha));
+				    	float x = (float) ((a - b) * Math.tan(alpha));
 			    	
-			    	//Ausgabe im EditText "Input4"
-			    	input4.setText(String.valueOf(x));
+				    	//Ausgabe im EditText "Input4"
+				    	input4.setText(String.valueOf(x));
+			    	}
+			    	catch (NumberFormatException e)
+			    	{
+			    		Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+			    		toast.show();
+			    	}
 		    	}
 		    	else
 		    	{

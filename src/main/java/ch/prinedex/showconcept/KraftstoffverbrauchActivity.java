@@ -43,15 +43,20 @@ public class KraftstoffverbrauchActivity extends FlashLight {
 		
 		button2.setOnTouchListener(new View.OnTouchListener() {		        
 			public boolean onTouch(View view, MotionEvent event) {					
-				// Only an empty field is caught. Text that is not a number makes parseFloat throw.
+				// An empty field, or text that is not a number, shows a message.
 				if (input1.getText().toString().equals("")) {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					toast.show();
 				} else {
 					// For example, 12 gives 4.0. The touch handler can run more than once per
 					// press; that is harmless because the result is the same each time.
-					float result = Float.parseFloat(input1.getText().toString()) / 3;
-					input2.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input1.getText().toString()) / 3;
+						input2.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}				
 				return false;
 			}

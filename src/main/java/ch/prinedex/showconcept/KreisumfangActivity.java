@@ -44,14 +44,19 @@ public class KreisumfangActivity extends FlashLight {
 
 		button1.setOnTouchListener(new View.OnTouchListener() {		        
 			public boolean onTouch(View view, MotionEvent event) {					
-				// An empty field shows a message. Text that is not a number throws in parseFloat.
+				// An empty field, or text that is not a number, shows a message.
 				if (input2.getText().toString().equals("")) {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					toast.show();
 				} else {
 					// π is used in float precision. For example, 2 gives about 6.2831855.
-					float result = Float.parseFloat(input2.getText().toString()) * (float) 3.1415927;
-					input1.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input2.getText().toString()) * (float) 3.1415927;
+						input1.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}				
 				return false;
 			}
@@ -64,8 +69,13 @@ public class KreisumfangActivity extends FlashLight {
 					toast.show();
 				} else {
 					// This is the inverse of button 1. For example, 6.2831855 gives about 2.0.
-					float result = Float.parseFloat(input1.getText().toString()) / (float) 3.1415927;
-					input2.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input1.getText().toString()) / (float) 3.1415927;
+						input2.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}				
 				return false;
 			}

@@ -79,8 +79,13 @@ public class ProjektionsberechnungActivity extends FlashLight{
 				} else {
 					// This is float division, so a zero width gives Infinity or NaN instead of an
 					// exception.
-					float result = Float.parseFloat(input2.getText().toString())/Float.parseFloat(input3.getText().toString());
-					input1.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input2.getText().toString())/Float.parseFloat(input3.getText().toString());
+						input1.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				return false;
 			}
@@ -95,8 +100,13 @@ public class ProjektionsberechnungActivity extends FlashLight{
 					toast.show();
 				} else {				
 					// The product of factor and width, the inverse of the factor formula.
-					float result = Float.parseFloat(input1.getText().toString())*Float.parseFloat(input3.getText().toString());
-					input2.setText(String.valueOf(result));				
+					try {
+						float result = Float.parseFloat(input1.getText().toString())*Float.parseFloat(input3.getText().toString());
+						input2.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				return false;
 			}
@@ -111,8 +121,13 @@ public class ProjektionsberechnungActivity extends FlashLight{
 					toast.show();
 				} else {				
 					// A zero factor gives Infinity or NaN instead of an exception.
-					float result = Float.parseFloat(input2.getText().toString())/Float.parseFloat(input1.getText().toString());
-					input3.setText(String.valueOf(result));				
+					try {
+						float result = Float.parseFloat(input2.getText().toString())/Float.parseFloat(input1.getText().toString());
+						input3.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				return false;
 			}

@@ -54,16 +54,20 @@ public class StromberechnungActivity extends FlashLight {
 			 
 	       	@Override
 	           public boolean onTouch(View v, MotionEvent event) {
-	       	// Only checks that the fields are non-empty. Whatever text is present goes straight to
-	       	// Float.parseFloat.
+	       	// An empty field, or text that is not a number, shows a message instead of a result.
 	       	if(input2.getText().toString().equals("") || input3.getText().toString().equals("")){
 					 // display missing input
 					 Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					 toast.show();
 				}else{
 					// input1 = input2 × 1.44 × input3, for example 2 × 1.44 × 3 = 8.64.
-					float result = Float.parseFloat(input2.getText().toString()) * 1.44f * Float.parseFloat(input3.getText().toString());
-					input1.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input2.getText().toString()) * 1.44f * Float.parseFloat(input3.getText().toString());
+						input1.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				// Returning false leaves the touch unconsumed, so the button's own touch handling
 				// continues.
@@ -83,8 +87,13 @@ public class StromberechnungActivity extends FlashLight {
 				}else{
 					// Inverse of the button1 formula: input2 = input1 / (input3 × 1.44), for
 					// example 8.64 / (3 × 1.44) = 2.0.
-					float result = (Float.parseFloat(input1.getText().toString()) / (Float.parseFloat(input3.getText().toString()) * 1.44f));
-					input2.setText(String.valueOf(result));
+					try {
+						float result = (Float.parseFloat(input1.getText().toString()) / (Float.parseFloat(input3.getText().toString()) * 1.44f));
+						input2.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				return false;
 	       	}
@@ -101,8 +110,13 @@ public class StromberechnungActivity extends FlashLight {
 					 toast.show();
 				}else{
 					// input3 = input1 / (input2 × 1.44), for example 8.64 / (2 × 1.44) = 3.0.
-					float result = (Float.parseFloat(input1.getText().toString()) / (Float.parseFloat(input2.getText().toString()) * 1.44f));
-					input3.setText(String.valueOf(result));
+					try {
+						float result = (Float.parseFloat(input1.getText().toString()) / (Float.parseFloat(input2.getText().toString()) * 1.44f));
+						input3.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				return false;
 	       	}

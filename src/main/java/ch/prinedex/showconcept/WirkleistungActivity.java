@@ -54,8 +54,7 @@ public class WirkleistungActivity extends FlashLight {
 			 
 	       	@Override
 	           public boolean onTouch(View v, MotionEvent event) {
-	       	// Only checks that the fields are non-empty. Whatever text is present goes straight to
-	       	// Float.parseFloat.
+	       	// An empty field, or text that is not a number, shows a message instead of a result.
 	       	if(input2.getText().toString().equals("") || input3.getText().toString().equals("")){
 					 // display missing input
 					 Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -63,8 +62,13 @@ public class WirkleistungActivity extends FlashLight {
 				}else{
 					// For example 230 × 2 = 460.0. String.valueOf on a float always writes a
 					// decimal part.
-					float result = Float.parseFloat(input2.getText().toString()) * Float.parseFloat(input3.getText().toString());
-					input1.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input2.getText().toString()) * Float.parseFloat(input3.getText().toString());
+						input1.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				return false;
 	       	}
@@ -81,8 +85,13 @@ public class WirkleistungActivity extends FlashLight {
 					 toast.show();
 				}else{
 					// input2 = input1 / input3, for example 460 / 2 = 230.0.
-					float result = Float.parseFloat(input1.getText().toString()) / Float.parseFloat(input3.getText().toString());
-					input2.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input1.getText().toString()) / Float.parseFloat(input3.getText().toString());
+						input2.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				return false;
 	       	}
@@ -99,8 +108,13 @@ public class WirkleistungActivity extends FlashLight {
 					 toast.show();
 				}else{
 					// input3 = input1 / input2, for example 460 / 230 = 2.0.
-					float result = Float.parseFloat(input1.getText().toString()) / Float.parseFloat(input2.getText().toString());
-					input3.setText(String.valueOf(result));
+					try {
+						float result = Float.parseFloat(input1.getText().toString()) / Float.parseFloat(input2.getText().toString());
+						input3.setText(String.valueOf(result));
+					} catch (NumberFormatException e) {
+						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
+						toast.show();
+					}
 				}
 				// Returning false leaves the touch unconsumed, so the button's own touch handling
 				// continues.

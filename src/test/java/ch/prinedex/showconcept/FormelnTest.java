@@ -28,9 +28,13 @@ public class FormelnTest {
 		return opened;
 	}
 
-	/** Touches the button once with nothing typed, then with the values typed into the inputs. */
+	/** Touches the button with nothing typed, with a lone "." typed, then with the values typed. */
 	private static double solve(int row, Class<?> screen, int button, int field, int[] inputs, String... values) {
 		Activity calculator = open(row, screen);
+		touch(calculator, button);
+		assertEquals(calculator.getString(R.string.fehlende_angabe), ShadowToast.getTextOfLatestToast());
+		for (int input : inputs)
+			type(calculator, input, ".");
 		touch(calculator, button);
 		assertEquals(calculator.getString(R.string.fehlende_angabe), ShadowToast.getTextOfLatestToast());
 		for (int i = 0; i < inputs.length; i++)
@@ -156,6 +160,10 @@ public class FormelnTest {
 		type(beam, R.id.val1, "10");
 		type(beam, R.id.val2, "2");
 		assertEquals("Resultat: Linse = 11.4°", text(beam, R.id.result));
+		type(beam, R.id.val2, "2.5");
+		assertEquals("Resultat: Linse = 14.3°", text(beam, R.id.result));
+		type(beam, R.id.val2, ".");
+		assertEquals("Resultat: Linse = 14.3°", text(beam, R.id.result));
 
 		beam.findViewById(R.id.tab2).performClick();
 		type(beam, R.id.val2, "20");

@@ -3,10 +3,8 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -53,11 +51,8 @@ public class DelayberechnungActivity extends FlashLight {
     	// Disabled so the user cannot change input3. The two buttons still read it as a factor.
     	input3.setEnabled(false);
     	    
-  	    // Computes on a touch event, not on a click, so one tap can fire this more than once (for
-  	    // example on press and on release). Returning false lets the button go on handling the
-  	    // event as normal.
-  	    button1.setOnTouchListener(new OnTouchListener() {
-  	    	public boolean onTouch(View arg0, MotionEvent arg1) {
+  	    button1.setOnClickListener(new OnClickListener() {
+  	    	public void onClick(View arg0) {
   	            // An empty field, or text that is not a number, shows a "missing value" toast instead
   	            // of computing.
   	            if (!input2.getText().toString().equals("") && !input3.getText().toString().equals("")){
@@ -72,12 +67,11 @@ public class DelayberechnungActivity extends FlashLight {
   	        		Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
   	        		toast.show();
   	            }
-  	    		return false;
   	        }
   	    });
   	    
-  	    button2.setOnTouchListener(new OnTouchListener() {
-  	    	public boolean onTouch(View arg0, MotionEvent arg1) {
+  	    button2.setOnClickListener(new OnClickListener() {
+  	    	public void onClick(View arg0) {
   	    		if (!input1.getText().toString().equals("") && !input3.getText().toString().equals("")){
   	    			// Float division: when input3 is 0 the result is Infinity or NaN, and that
   	    			// text is written into input2.
@@ -92,7 +86,6 @@ public class DelayberechnungActivity extends FlashLight {
 	        		Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 	        		toast.show();
   	    		}
-	    		return false;
   	        }
   	    });
 

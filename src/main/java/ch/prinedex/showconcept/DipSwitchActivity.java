@@ -2,7 +2,6 @@ package ch.prinedex.showconcept;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -56,12 +55,9 @@ public class DipSwitchActivity extends FlashLight {
 				}
 			});
 		}
-		// Returning false leaves the touch unconsumed, so the button still handles it; adjustDips
-		// runs on each touch event, not once per press.
-		button.setOnTouchListener(new View.OnTouchListener() {
-			public boolean onTouch(View view, MotionEvent event) {
+		button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View view) {
 				adjustDips();
-			    return false;
 			} 	     
 		  });
 		plus.setOnClickListener(new View.OnClickListener() {

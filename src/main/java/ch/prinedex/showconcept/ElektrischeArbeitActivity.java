@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -42,11 +41,9 @@ public class ElektrischeArbeitActivity extends FlashLight {
 		input1 = (EditText) findViewById(R.id.input1);
 		input2 = (EditText) findViewById(R.id.input2);
 		input3 = (EditText) findViewById(R.id.input3);
-		// Returning false leaves the touch unconsumed; the calculation runs on each touch event
-		// (down, up, move), not once per press.
-		button1.setOnTouchListener(new View.OnTouchListener() {
+		button1.setOnClickListener(new View.OnClickListener() {
 			
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				// An empty field, or text that is not a number, shows a message instead of a result.
 				if (!input2.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// input1 = input3 / input2, e.g. 12 / 4 gives "3.0". A zero divisor gives
@@ -64,12 +61,11 @@ public class ElektrischeArbeitActivity extends FlashLight {
 					toast.show();
 					
 				}
-				return false;
 			}     
 		});
-		button2.setOnTouchListener(new View.OnTouchListener() {
+		button2.setOnClickListener(new View.OnClickListener() {
 			
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				if (!input1.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// input2 = input3 / input1, the other rearrangement of input3 = input1 *
 					// input2.
@@ -86,12 +82,11 @@ public class ElektrischeArbeitActivity extends FlashLight {
 					toast.show();
 					
 				}
-				return false;
 			}     
 		});
-		button3.setOnTouchListener(new View.OnTouchListener() {
+		button3.setOnClickListener(new View.OnClickListener() {
 			
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")) {
 					try {
 						float result = Float.parseFloat(input1.getText().toString())*Float.parseFloat(input2.getText().toString());
@@ -106,7 +101,6 @@ public class ElektrischeArbeitActivity extends FlashLight {
 					toast.show();
 					
 				}
-				return false;
 			}     
 		});
 

@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -43,11 +42,9 @@ public class ElektrischerWiderstandActivity extends FlashLight {
 		input1 = (EditText) findViewById(R.id.input1);
 		input2 = (EditText) findViewById(R.id.input2);
 		input3 = (EditText) findViewById(R.id.input3);
-		// Returning false leaves the touch unconsumed; the calculation runs on each touch event,
-		// not once per click.
-		button1.setOnTouchListener(new View.OnTouchListener() {
+		button1.setOnClickListener(new View.OnClickListener() {
 			
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				// An empty field, or text that is not a number, shows a message instead of a result.
 				if (!input2.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// Example: 100 and 0.5 give "50.0"; String.valueOf of a float always shows a
@@ -65,12 +62,11 @@ public class ElektrischerWiderstandActivity extends FlashLight {
 					toast.show();
 					
 				}
-				return false;
 			}     
 		});
-		button2.setOnTouchListener(new View.OnTouchListener() {
+		button2.setOnClickListener(new View.OnClickListener() {
 			
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				if (!input1.getText().toString().equals("") && !input3.getText().toString().equals("")) {
 					// input2 = input1 / input3. A zero divisor yields Infinity or NaN, as float
 					// division does not throw.
@@ -87,12 +83,11 @@ public class ElektrischerWiderstandActivity extends FlashLight {
 					toast.show();
 					
 				}
-				return false;
 			}     
 		});
-		button3.setOnTouchListener(new View.OnTouchListener() {
+		button3.setOnClickListener(new View.OnClickListener() {
 			
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")) {
 					// input3 = input1 / input2, the other rearrangement of input1 = input2 *
 					// input3.
@@ -109,7 +104,6 @@ public class ElektrischerWiderstandActivity extends FlashLight {
 					toast.show();
 					
 				}
-				return false;
 			}     
 		});
 

@@ -14,10 +14,8 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,44 +67,40 @@ public class FlashLight extends Activity implements SensorListener
 		activeText.setTextColor(Color.WHITE);
 		
 		//Touch behaviour für Menü setzen
-		menu1.setOnTouchListener(new OnTouchListener()
+		menu1.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), KontaktActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu2.setOnTouchListener(new OnTouchListener()
+		menu2.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), FormelnActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu3.setOnTouchListener(new OnTouchListener()
+		menu3.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), PreislistenActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu5.setOnTouchListener(new OnTouchListener()
+		menu5.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), GlossaryActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
 		
@@ -271,44 +265,40 @@ public class FlashLight extends Activity implements SensorListener
 		activeText.setTextColor(Color.WHITE);
 		
 		//Touch behaviour für Menü setzen
-		menu1.setOnTouchListener(new OnTouchListener()
+		menu1.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), KontaktActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu2.setOnTouchListener(new OnTouchListener()
+		menu2.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), FormelnActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu3.setOnTouchListener(new OnTouchListener()
+		menu3.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), PreislistenActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu5.setOnTouchListener(new OnTouchListener()
+		menu5.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), GlossaryActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
 	}

@@ -3,10 +3,8 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ImageView;
@@ -149,46 +147,42 @@ public class FormelnActivity extends FlashLight
 		activeText.setTextColor(Color.WHITE);
 		
 		//Touch behaviour für Menü setzen
-		menu1.setOnTouchListener(new OnTouchListener()
+		menu1.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), KontaktActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu3.setOnTouchListener(new OnTouchListener()
+		menu3.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), PreislistenActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
 		// Overrides the menu4 listener from FlashLight.onCreate, which pointed back to the base
 		// screen.
-		menu4.setOnTouchListener(new OnTouchListener()
+		menu4.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), InfokitActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu5.setOnTouchListener(new OnTouchListener()
+		menu5.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), GlossaryActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
 	}

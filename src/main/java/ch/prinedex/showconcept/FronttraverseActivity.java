@@ -3,10 +3,8 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -54,10 +52,10 @@ public class FronttraverseActivity extends FlashLight
 		input4 = (EditText) findViewById(R.id.input4);
 		
 		//Button clicked
-		button.setOnTouchListener(new OnTouchListener()
+		button.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {
 		    	// Only the first three fields are required; input4 receives the output.
 		    	if(!input1.getText().toString().equals("") && !input2.getText().toString().equals("") && !input3.getText().toString().equals(""))
@@ -87,7 +85,6 @@ public class FronttraverseActivity extends FlashLight
 		    		Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					toast.show();
 		    	}
-				return false;
 		    }
 		});
 	}

@@ -6,10 +6,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.EditText;
@@ -85,44 +83,40 @@ public class GlossaryActivity extends FlashLight
 		activeText.setTextColor(Color.WHITE);
 		
 		//Touch behaviour für Menü setzen
-		menu1.setOnTouchListener(new OnTouchListener()
+		menu1.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), KontaktActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu2.setOnTouchListener(new OnTouchListener()
+		menu2.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), FormelnActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu3.setOnTouchListener(new OnTouchListener()
+		menu3.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), PreislistenActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
-		menu4.setOnTouchListener(new OnTouchListener()
+		menu4.setOnClickListener(new OnClickListener()
 		{
 		    @Override
-			public boolean onTouch(View view, MotionEvent event)
+			public void onClick(View view)
 		    {		    	
 		        Intent myIntent = new Intent(getApplicationContext(), InfokitActivity.class);
 		        startActivity(myIntent);
-				return false;
 		    }
 		});
 		

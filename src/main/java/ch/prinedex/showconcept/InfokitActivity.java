@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -47,7 +46,7 @@ public class InfokitActivity extends FlashLight {
 		final ImageView menu5 = (ImageView) findViewById(R.id.menu5);
 
 		// The tab icon, background and label colour mark this screen's own tab, which gets no
-		// touch listener.
+		// listener.
 		menu4.setImageResource(R.drawable.fronticons_4_rol);
 
 		LinearLayout active = (LinearLayout) findViewById(R.id.layout4);
@@ -58,37 +57,31 @@ public class InfokitActivity extends FlashLight {
 		highlight.setTextColor(Color.WHITE);
 
 
-		// This fires on any touch event, not only a tap, so a single press can start the activity
-		// more than once. Returning false leaves the event to other handlers.
-		menu1.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu1.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(InfokitActivity.this.getApplicationContext(), KontaktActivity.class);
 				InfokitActivity.this.startActivity(myIntent);
-				return false;
 			}
 		});
 
-		menu2.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu2.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(InfokitActivity.this.getApplicationContext(), FormelnActivity.class);
 				InfokitActivity.this.startActivity(myIntent);
-				return false;
 			}
 		});
 
-		menu3.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu3.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(InfokitActivity.this.getApplicationContext(), PreislistenActivity.class);
 				InfokitActivity.this.startActivity(myIntent);
-				return false;
 			}
 		});
 
-		menu5.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu5.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(InfokitActivity.this.getApplicationContext(), GlossaryActivity.class);
 				InfokitActivity.this.startActivity(myIntent);
-				return false;
 			}
 		});
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -69,37 +68,31 @@ public class KontaktActivity extends FlashLight {
 		TextView highlight = (TextView) findViewById(R.id.navi1);
 		highlight.setTextColor(Color.WHITE);
 
-		// Tab handlers start on a touch event rather than a click, so one press can start the
-		// target more than once.
-		menu2.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu2.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(KontaktActivity.this.getApplicationContext(), FormelnActivity.class);
 				KontaktActivity.this.startActivity(myIntent);	
-				return false;
 			}
 		});
 
-		menu3.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu3.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(KontaktActivity.this.getApplicationContext(), PreislistenActivity.class);
 				KontaktActivity.this.startActivity(myIntent);	
-				return false;
 			}
 		});
 
-		menu4.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu4.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(KontaktActivity.this.getApplicationContext(), InfokitActivity.class);
 				KontaktActivity.this.startActivity(myIntent);
-				return false;
 			}
 		});
 
-		menu5.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		menu5.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				Intent myIntent = new Intent(KontaktActivity.this.getApplicationContext(), GlossaryActivity.class);
 				KontaktActivity.this.startActivity(myIntent);
-				return false;
 			}
 		});
 

@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -41,15 +40,14 @@ public class KraftstoffverbrauchActivity extends FlashLight {
 		input2 = (EditText) findViewById(R.id.input2);
 		button2 = (Button) findViewById(R.id.button2);
 		
-		button2.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		button2.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				// An empty field, or text that is not a number, shows a message.
 				if (input1.getText().toString().equals("")) {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					toast.show();
 				} else {
-					// For example, 12 gives 4.0. The touch handler can run more than once per
-					// press; that is harmless because the result is the same each time.
+					// For example, 12 gives 4.0.
 					try {
 						float result = Float.parseFloat(input1.getText().toString()) / 3;
 						input2.setText(String.valueOf(result));
@@ -58,7 +56,6 @@ public class KraftstoffverbrauchActivity extends FlashLight {
 						toast.show();
 					}
 				}				
-				return false;
 			}
 		});
 	}

@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -42,8 +41,8 @@ public class KreisumfangActivity extends FlashLight {
 		Button button1 = (Button) findViewById(R.id.button1);
 		Button button2 = (Button) findViewById(R.id.button2);
 
-		button1.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		button1.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				// An empty field, or text that is not a number, shows a message.
 				if (input2.getText().toString().equals("")) {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -58,12 +57,11 @@ public class KreisumfangActivity extends FlashLight {
 						toast.show();
 					}
 				}				
-				return false;
 			}
 		});
 
-		button2.setOnTouchListener(new View.OnTouchListener() {		        
-			public boolean onTouch(View view, MotionEvent event) {					
+		button2.setOnClickListener(new View.OnClickListener() {		        
+			public void onClick(View view) {					
 				if (input1.getText().toString().equals("")) {
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					toast.show();
@@ -77,7 +75,6 @@ public class KreisumfangActivity extends FlashLight {
 						toast.show();
 					}
 				}				
-				return false;
 			}
 		});
 	}

@@ -2,7 +2,6 @@ package ch.prinedex.showconcept;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -69,53 +68,46 @@ public class NetzSteckdosenActivity extends FlashLight {
 					LinearLayout active = (LinearLayout) findViewById(R.id.layout4);
 			        active.setBackgroundDrawable(getResources().getDrawable(R.drawable.navi_bg_aktiv));
 				
-			// These touch listeners start an activity on any touch event and return false, so the
-			// touch is not consumed and the view's other handling still runs.
-			menu1.setOnTouchListener(new View.OnTouchListener() {
+			menu1.setOnClickListener(new View.OnClickListener() {
 		
-				public boolean onTouch(View arg0, MotionEvent arg1) {
+				public void onClick(View arg0) {
 					Intent myIntent = new Intent(
 							getApplicationContext(), KontaktActivity.class);
 					startActivity(myIntent);
-					return false;
 				}
 			});
-			menu2.setOnTouchListener(new View.OnTouchListener() {
+			menu2.setOnClickListener(new View.OnClickListener() {
 				
-				public boolean onTouch(View arg0, MotionEvent arg1) {
+				public void onClick(View arg0) {
 					Intent myIntent = new Intent(
 							getApplicationContext(), FormelnActivity.class);
 					startActivity(myIntent);
-					return false;
 				}
 			});
-			menu3.setOnTouchListener(new View.OnTouchListener() {
+			menu3.setOnClickListener(new View.OnClickListener() {
 				
-				public boolean onTouch(View arg0, MotionEvent arg1) {
+				public void onClick(View arg0) {
 					Intent myIntent = new Intent(
 							getApplicationContext(), PreislistenActivity.class);
 					startActivity(myIntent);
-					return false;
 				}
 			});
 			// The highlighted entry also has a listener and starts InfokitActivity, even though
 			// this screen belongs to that section.
-			menu4.setOnTouchListener(new View.OnTouchListener() {
+			menu4.setOnClickListener(new View.OnClickListener() {
 				
-				public boolean onTouch(View arg0, MotionEvent arg1) {
+				public void onClick(View arg0) {
 					Intent myIntent = new Intent(
 							getApplicationContext(), InfokitActivity.class);
 					startActivity(myIntent);
-					return false;
 				}
 			});
-			menu5.setOnTouchListener(new View.OnTouchListener() {
+			menu5.setOnClickListener(new View.OnClickListener() {
 				
-				public boolean onTouch(View arg0, MotionEvent arg1) {
+				public void onClick(View arg0) {
 					Intent myIntent = new Intent(
 							getApplicationContext(), GlossaryActivity.class);
 					startActivity(myIntent);
-					return false;
 				}
 			});
 		

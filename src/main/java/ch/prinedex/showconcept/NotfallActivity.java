@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -28,12 +27,9 @@ public class NotfallActivity extends FlashLight {
 	    });
 	
 	Button button = (Button)findViewById(R.id.anrufen);
-	// A touch listener fires on every touch event (down, move, up), so one press can start the
-	// call more than once. Returning false lets the button still handle the touch itself.
-	button.setOnTouchListener(new Button.OnTouchListener() {
-		public boolean onTouch(View arg0, MotionEvent arg1) {
+	button.setOnClickListener(new Button.OnClickListener() {
+		public void onClick(View arg0) {
 		    startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:+41550000000")));
-		    return false;
 		}
 	    });
 	

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -60,38 +59,33 @@ public class PreislistenActivity extends FlashLight {
 		text3.setTextColor(Color.WHITE);
 		
 		// If "Kontakt" in the navi bar is clicked, we open this activity
-		menu1.setOnTouchListener(new View.OnTouchListener() {
-			public boolean onTouch(View v, MotionEvent event) {
+		menu1.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
 				Intent myIntent = new Intent(getApplicationContext(), KontaktActivity.class);
 				startActivity(myIntent);
-				// Returning false leaves the touch event to the view's other handlers.
-				return false;
 			}
 		});
 	
 		// If "Formeln" in the navi bar is clicked, we open this activity
-		menu2.setOnTouchListener(new View.OnTouchListener() {
-			public boolean onTouch(View v, MotionEvent event) {
+		menu2.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
 				Intent myIntent = new Intent(getApplicationContext(), FormelnActivity.class);
 				startActivity(myIntent);
-				return false;
 			}
 		});
 		
 		// If "Infokit" in the navi bar is clicked, we open this activity
-		menu4.setOnTouchListener(new View.OnTouchListener() {
-			public boolean onTouch(View v, MotionEvent event) {
+		menu4.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
 				Intent myIntent = new Intent(getApplicationContext(), InfokitActivity.class);
 				startActivity(myIntent);
-				return false;
 			}
 		});
 		// If "Glossar" in the navi bar is clicked, we open this activity
-		menu5.setOnTouchListener(new View.OnTouchListener() {
-			public boolean onTouch(View v, MotionEvent event) {
+		menu5.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
 				Intent myIntent = new Intent(getApplicationContext(), GlossaryActivity.class);
 				startActivity(myIntent);
-				return false;
 			}
 		});
 		

@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -68,9 +67,9 @@ public class ProjektionsberechnungActivity extends FlashLight{
 		input3 = (EditText) findViewById(R.id.input3);
 
         // calculates the projection-factor
-		button1.setOnTouchListener(new View.OnTouchListener() {
+		button1.setOnClickListener(new View.OnClickListener() {
 			// Example: distance 10 and width 5 give a factor of 2.
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				// Both source fields must be filled; the field being computed may hold any value
 				// and is overwritten.
 				if (input2.getText().toString().equals("") || input3.getText().toString().equals("")){
@@ -87,14 +86,13 @@ public class ProjektionsberechnungActivity extends FlashLight{
 						toast.show();
 					}
 				}
-				return false;
 			}
 		});
 		
 		// calculates the projection-distance
-		button2.setOnTouchListener(new View.OnTouchListener() {
+		button2.setOnClickListener(new View.OnClickListener() {
 			// Example: factor 2 and width 5 give a distance of 10.
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				if (input1.getText().toString().equals("") || input3.getText().toString().equals("")){
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					toast.show();
@@ -108,14 +106,13 @@ public class ProjektionsberechnungActivity extends FlashLight{
 						toast.show();
 					}
 				}
-				return false;
 			}
 		});
 		
 		// calculates the projection-width
-		button3.setOnTouchListener(new View.OnTouchListener() {
+		button3.setOnClickListener(new View.OnClickListener() {
 			// Example: distance 10 and factor 2 give a width of 5.
-			public boolean onTouch(View v, MotionEvent event) {
+			public void onClick(View v) {
 				if (input1.getText().toString().equals("") || input2.getText().toString().equals("")){
 					Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
 					toast.show();
@@ -129,7 +126,6 @@ public class ProjektionsberechnungActivity extends FlashLight{
 						toast.show();
 					}
 				}
-				return false;
 			}
 		});
 	}

@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -50,10 +49,10 @@ public class StromberechnungActivity extends FlashLight {
 	    input3 = (EditText) findViewById(R.id.input3);
 	    
 	    // computes input1 from input2 and input3
-	    button1.setOnTouchListener(new View.OnTouchListener() {
+	    button1.setOnClickListener(new View.OnClickListener() {
 			 
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	// An empty field, or text that is not a number, shows a message instead of a result.
 	       	if(input2.getText().toString().equals("") || input3.getText().toString().equals("")){
 					 // display missing input
@@ -69,17 +68,14 @@ public class StromberechnungActivity extends FlashLight {
 						toast.show();
 					}
 				}
-				// Returning false leaves the touch unconsumed, so the button's own touch handling
-				// continues.
-				return false;
 	       	}
 	       });
 	    
 	    // computes input2 from input1 and input3
-	    button2.setOnTouchListener(new View.OnTouchListener() {
+	    button2.setOnClickListener(new View.OnClickListener() {
 			 
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	if(input1.getText().toString().equals("") || input3.getText().toString().equals("")){
 					 // display missing input
 					 Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -95,15 +91,14 @@ public class StromberechnungActivity extends FlashLight {
 						toast.show();
 					}
 				}
-				return false;
 	       	}
 	       });
 	    
 	    // computes input3 from input1 and input2
-	    button3.setOnTouchListener(new View.OnTouchListener() {
+	    button3.setOnClickListener(new View.OnClickListener() {
 			 
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	if(input1.getText().toString().equals("") || input2.getText().toString().equals("")){
 					 // display missing input
 					 Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -118,7 +113,6 @@ public class StromberechnungActivity extends FlashLight {
 						toast.show();
 					}
 				}
-				return false;
 	       	}
 	       });
 	}

@@ -3,7 +3,6 @@ package ch.prinedex.showconcept;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -71,52 +70,44 @@ public class VideoSteckverbindungenActivity extends FlashLight {
         active.setBackgroundDrawable(getResources().getDrawable(R.drawable.navi_bg_aktiv));
         
         // set open activity listeners
-        menu1.setOnTouchListener(new View.OnTouchListener() {
+        menu1.setOnClickListener(new View.OnClickListener() {
 			 
-	       	// Each bottom-bar icon starts its section on touch rather than on click.
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	Intent myIntent = new Intent(VideoSteckverbindungenActivity.this.getApplicationContext(), KontaktActivity.class);
 	    	VideoSteckverbindungenActivity.this.startActivity(myIntent);
-	           // Returning false leaves the touch event unconsumed, so the view's normal touch
-	           // handling still runs.
-	           return false;
 	    	}
 	    });
-        menu2.setOnTouchListener(new View.OnTouchListener() {
+        menu2.setOnClickListener(new View.OnClickListener() {
 			 
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	Intent myIntent = new Intent(VideoSteckverbindungenActivity.this.getApplicationContext(), FormelnActivity.class);
 	    	VideoSteckverbindungenActivity.this.startActivity(myIntent);
-	           return false;
 	    	}
 	    });
-        menu3.setOnTouchListener(new View.OnTouchListener() {
+        menu3.setOnClickListener(new View.OnClickListener() {
 			 
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	Intent myIntent = new Intent(VideoSteckverbindungenActivity.this.getApplicationContext(), PreislistenActivity.class);
 	    	VideoSteckverbindungenActivity.this.startActivity(myIntent);
-	           return false;
 	    	}
 	    });
-        menu4.setOnTouchListener(new View.OnTouchListener() {
+        menu4.setOnClickListener(new View.OnClickListener() {
 			 
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	Intent myIntent = new Intent(VideoSteckverbindungenActivity.this.getApplicationContext(), InfokitActivity.class);
 	    	VideoSteckverbindungenActivity.this.startActivity(myIntent);
-	           return false;
 	    	}
 	    });
-        menu5.setOnTouchListener(new View.OnTouchListener() {
+        menu5.setOnClickListener(new View.OnClickListener() {
 			 
 	       	@Override
-	           public boolean onTouch(View v, MotionEvent event) {
+	           public void onClick(View v) {
 	       	Intent myIntent = new Intent(VideoSteckverbindungenActivity.this.getApplicationContext(), GlossaryActivity.class);
 	    	VideoSteckverbindungenActivity.this.startActivity(myIntent);
-	           return false;
 	    	}
 	    });
 

@@ -58,6 +58,7 @@ public class HomeTest {
 		Intent call = shadowOf(notfall).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:+41550000000", call.getDataString());
+		assertNull(shadowOf(notfall).getNextStartedActivity());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,9 +54,12 @@ final class Screens {
 		return start(tapRow(screen, position));
 	}
 
-	/** A touch on the view, as the touch listeners of the app receive it. */
+	/** A tap on the view: the finger goes down on it and is lifted. */
 	static void touch(Activity screen, int id) {
-		screen.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		View view = screen.findViewById(id);
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		idle(0);
 	}
 
 	static void type(Activity screen, int id, String text) {

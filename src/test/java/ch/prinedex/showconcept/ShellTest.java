@@ -54,13 +54,18 @@ public class ShellTest {
 		assertEquals(Color.WHITE, ((TextView) home.findViewById(R.id.navi1)).getCurrentTextColor());
 	}
 
-	/** A finger on the middle of the view, given to the window as the screen gives it. */
-	private static void tapMiddle(Activity screen, int id) {
+	/**
+	 * A finger put on the middle of the view and lifted (ACTION_UP) or taken over by a scroll
+	 * (ACTION_CANCEL), given to the window as the screen gives it.
+	 */
+	private static void fingerOnMiddle(Activity screen, int id, int end) {
 		View view = screen.findViewById(id);
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
 		screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, end, x, y, 0));
+		idle(0);
 	}
 
 	@Test
@@ -75,7 +80,9 @@ public class ShellTest {
 			for (int t = 0; t < tabs.length; t++) {
 				if (t == s)
 					continue;
-				tapMiddle(screen, tabLayouts[t]);
+				fingerOnMiddle(screen, tabLayouts[t], MotionEvent.ACTION_CANCEL);
+				assertNull(shadowOf(screen).getNextStartedActivity());
+				fingerOnMiddle(screen, tabLayouts[t], MotionEvent.ACTION_UP);
 				Intent next = shadowOf(screen).getNextStartedActivity();
 				assertNotNull(sections[s].getSimpleName() + " tab " + (t + 1), next);
 				assertEquals(sections[t].getName(), next.getComponent().getClassName());

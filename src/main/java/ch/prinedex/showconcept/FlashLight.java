@@ -139,13 +139,14 @@ public class FlashLight extends Activity implements SensorListener
 			sensorMgr = null;
 		}
 		// cam is null if the torch was never switched on, and it may already be released; the
-		// empty catch absorbs both cases.
+		// empty catch absorbs both cases. The torch is off now, so the next shake switches it on.
 		try
 		{
 			cam.stopPreview();
 			cam.release();
 		}
 		catch(Exception e){}
+		flashOn = false;
 	}
 	
 	@Override

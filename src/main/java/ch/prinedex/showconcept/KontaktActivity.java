@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -136,14 +137,14 @@ public class KontaktActivity extends FlashLight {
 				case 7: // PDF
 					byte[] buffer = null;
 					// The whole raw PDF is read into memory at once. The size comes from
-					// available(), and one read() call is expected to fill the buffer.
+					// available(), and readFully fills the buffer.
 					InputStream fIn = getBaseContext().getResources().openRawResource(R.raw.booklet);
 					int size = 0;							
 
 					try {
 						size = fIn.available();
 						buffer = new byte[size];
-						fIn.read(buffer);
+						new DataInputStream(fIn).readFully(buffer);
 						fIn.close();
 					} catch (IOException e) {
 

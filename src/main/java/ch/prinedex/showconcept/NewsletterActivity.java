@@ -27,7 +27,7 @@ public class NewsletterActivity extends FlashLight {
      * Guards against a second send while one is pending; it is set on the UI thread and cleared in
      * the finally block below.
      */
-    Boolean amSenden;
+    volatile Boolean amSenden;
     String[] countries;
     
     @Override
@@ -85,11 +85,10 @@ public class NewsletterActivity extends FlashLight {
 				Toast toast = Toast.makeText(getApplicationContext(), "Einen Moment bitte...", Toast.LENGTH_LONG);
 				toast.show();
 				
-				// The 100 ms delay lets the "please wait" toast appear before the send starts. The
-				// Runnable still runs on the UI thread, so the UI is blocked until sendMail
-				// returns.
-				Handler handler = new Handler(); 
-				handler.postDelayed(new Runnable() { 
+				// The mail goes out on its own thread, so the UI stays free; the toast that tells
+				// how it went is posted back to the UI thread.
+				final Handler handler = new Handler(); 
+				new Thread(new Runnable() { 
 					public void run() {
 					    try {
 						String body = "E-Mail: " + email.getText() + "\r\n" +
@@ -106,13 +105,21 @@ public class NewsletterActivity extends FlashLight {
 								body,
 								"newsletter@mailer.example",   
 								"newsletter@mailer.example");
-						Toast toast = Toast.makeText(getApplicationContext(), "Die E-Mail wurde versendet.", Toast.LENGTH_LONG);
-						toast.show();
+						handler.post(new Runnable() {
+							public void run() {
+							    Toast toast = Toast.makeText(getApplicationContext(), "Die E-Mail wurde versendet.", Toast.LENGTH_LONG);
+							    toast.show();
+							}
+						});
 					    }
 					    
 					    catch (Exception e) {
-						Toast toast = Toast.makeText(getApplicationContext(), "Konnte nicht versendet werden.", Toast.LENGTH_LONG);
-						toast.show();
+						handler.post(new Runnable() {
+							public void run() {
+							    Toast toast = Toast.makeText(getApplicationContext(), "Konnte nicht versendet werden.", Toast.LENGTH_LONG);
+							    toast.show();
+							}
+						});
 					    }
 					    
 					    finally {
@@ -120,7 +127,7 @@ public class NewsletterActivity extends FlashLight {
 						amSenden = false;
 					    }
 				    } 
-			    }, 100);     
+			    }).start();     
 			}
 			else {
 			    Toast toast = Toast.makeText(getApplicationContext(), "Bitte füllen Sie alle Felder aus.", Toast.LENGTH_LONG);

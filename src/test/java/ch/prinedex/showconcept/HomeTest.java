@@ -120,9 +120,17 @@ public class HomeTest {
 		return form;
 	}
 
-	private void send(Activity form) {
+	private void send(Activity form) throws InterruptedException {
 		((Button) form.findViewById(R.id.senden)).performClick();
-		idle(100);
+		told();
+	}
+
+	/** Waits until the screen has said how the send went: the mail goes out on its own thread. */
+	private static void told() throws InterruptedException {
+		for (int i = 0; i < 200 && "Einen Moment bitte...".equals(ShadowToast.getTextOfLatestToast()); i++) {
+			Thread.sleep(25);
+			idle(0);
+		}
 	}
 
 	private void startMailServer() {
@@ -135,7 +143,9 @@ public class HomeTest {
 	@Test
 	public void newsletterMailsEveryFieldAndTheCountry() throws Exception {
 		startMailServer();
-		send(newsletter("anna@buehnenbau.example"));
+		((Button) newsletter("anna@buehnenbau.example").findViewById(R.id.senden)).performClick();
+		assertTrue("the mail goes out while the screen's thread is free", mail.waitForIncomingEmail(5000, 1));
+		told();
 
 		assertEquals("Die E-Mail wurde versendet.", ShadowToast.getTextOfLatestToast());
 		MimeMessage[] received = mail.getReceivedMessages();
@@ -147,7 +157,7 @@ public class HomeTest {
 	}
 
 	@Test
-	public void newsletterNeedsEveryFieldAndANetwork() {
+	public void newsletterNeedsEveryFieldAndANetwork() throws Exception {
 		startMailServer();
 		Activity form = newsletter("");
 		send(form);
@@ -168,7 +178,7 @@ public class HomeTest {
 	}
 
 	@Test
-	public void newsletterSaysWhenTheServerIsDownAndCanBeSentAgain() {
+	public void newsletterSaysWhenTheServerIsDownAndCanBeSentAgain() throws Exception {
 		startMailServer();
 		mail.stop();
 		Activity form = newsletter("anna@buehnenbau.example");

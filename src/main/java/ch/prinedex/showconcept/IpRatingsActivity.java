@@ -53,6 +53,9 @@ public class IpRatingsActivity extends FlashLight {
 			}
 		});
 
+		// The description of the starting code 00
+		showText();
+
 		// This is called after the pickers are set up.
 		super.menu();
 	}
@@ -63,10 +66,9 @@ public class IpRatingsActivity extends FlashLight {
 		// The key is the two digits joined as text, e.g. 5 and 4 give "54". A pair with no row
 		// makes getString throw.
 		Cursor mCursor = db.rawQuery("SELECT description FROM ipratings WHERE num=?", new String[]{String.valueOf(val1) + String.valueOf(val2)});
-		// The description stays empty until a picker changes, because showText only runs from the
-		// listeners.
 		mCursor.moveToFirst();		
 		text.setText(mCursor.getString(0));
+		mCursor.close();
 		return;
 	}
 

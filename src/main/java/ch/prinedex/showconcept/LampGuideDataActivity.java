@@ -41,6 +41,7 @@ public class LampGuideDataActivity extends FlashLight {
 		q1.moveToNext();
 		String type_id = q1.getString(0);
 		String name = q1.getString(1);
+		q1.close();
 
 		TextView title = (TextView) findViewById(R.id.textView1);
 		title.setText(name);

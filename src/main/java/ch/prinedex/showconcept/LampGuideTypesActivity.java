@@ -42,6 +42,7 @@ public class LampGuideTypesActivity extends FlashLight {
 		q1.moveToNext();
 		final String categorie_id = q1.getString(0);
 		String categorie_name = q1.getString(1);
+		q1.close();
 
 		TextView title = (TextView) findViewById(R.id.textView1);
 		title.setText(String.valueOf(categorie_name));
@@ -103,7 +104,7 @@ public class LampGuideTypesActivity extends FlashLight {
 				URL url = new URL(path);
 				URLConnection connection = url.openConnection();
 				connection.connect();
-				InputStream input = new BufferedInputStream(url.openStream());
+				InputStream input = new BufferedInputStream(connection.getInputStream());
 				BufferedReader r = new BufferedReader(new InputStreamReader(input));
 				String line = null;
 				while ((line = r.readLine()) != null) {
@@ -114,8 +115,10 @@ public class LampGuideTypesActivity extends FlashLight {
 						connection2.setConnectTimeout(3600000);
 						connection2.setReadTimeout(3600000);
 						connection2.connect();
-						InputStream input2 = new BufferedInputStream(url2.openStream());
+						InputStream input2 = new BufferedInputStream(connection2.getInputStream());
 						BufferedReader r2 = new BufferedReader(new InputStreamReader(input2));
+						// All of the download or none of it: a broken one leaves the tables as they were
+						db.getWritableDatabase().beginTransaction();
 						db.delete("lampguide_types", null, null);
 						int lineno = 0;
 						String line2 = null;
@@ -146,18 +149,25 @@ public class LampGuideTypesActivity extends FlashLight {
 							}
 							lineno++;
 						}
+						r2.close();
 						ContentValues values = new ContentValues();
 						values.put("time", Integer.parseInt(parts[1]));
 						db.update("tblupdates", values, "tblname='lampguide_types'", null);
+						db.getWritableDatabase().setTransactionSuccessful();
+						db.getWritableDatabase().endTransaction();
 
 						updated = true;
 					}
 				}
+				r.close();
 
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (db.getWritableDatabase().inTransaction())
+					db.getWritableDatabase().endTransaction();
 			}
 			return null;
 		}

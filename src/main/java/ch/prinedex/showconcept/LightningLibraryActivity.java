@@ -100,6 +100,8 @@ public class LightningLibraryActivity extends FlashLight {
 						url2.openConnection().connect();
 						InputStream input2 = new BufferedInputStream(url2.openStream());
 						BufferedReader r2 = new BufferedReader(new InputStreamReader(input2));
+						// All of the download or none of it: a broken one leaves the table as it was
+						db.getWritableDatabase().beginTransaction();
 						db.delete("lightninglib_manufacturer", null, null);
 						String line2 = null;
 						while ((line2 = r2.readLine()) != null) {
@@ -112,17 +114,24 @@ public class LightningLibraryActivity extends FlashLight {
 							}
 							lineno++;
 						}
+						r2.close();
 						ContentValues values = new ContentValues();
 						values.put("time", Integer.parseInt(parts[1]));
 						db.update("tblupdates", values, "tblname='lightninglib_manufacturer'", null);
+						db.getWritableDatabase().setTransactionSuccessful();
+						db.getWritableDatabase().endTransaction();
 						updated = true;
 					}
 				}
+				r.close();
 
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (db.getWritableDatabase().inTransaction())
+					db.getWritableDatabase().endTransaction();
 			}
 			return null;
 		}

@@ -45,6 +45,7 @@ public class LightningLibraryCatgeorieActivity extends FlashLight {
 		q1.moveToNext();
 		final String manufacturer_id = q1.getString(0);
 		final String manufacturer_name = q1.getString(1);
+		q1.close();
 		
 		//Überschrift verändern
 		TextView title = (TextView) findViewById(R.id.textView1);
@@ -113,7 +114,7 @@ public class LightningLibraryCatgeorieActivity extends FlashLight {
 				URL url = new URL(path);
 	            URLConnection conection = url.openConnection();
 	            conection.connect();
-	            InputStream input = new BufferedInputStream(url.openStream());	            
+	            InputStream input = new BufferedInputStream(conection.getInputStream());	            
 	            BufferedReader r = new BufferedReader(new InputStreamReader(input));
 	            String line;
 	            while((line = r.readLine()) != null){
@@ -124,11 +125,13 @@ public class LightningLibraryCatgeorieActivity extends FlashLight {
 								URL url2 = new URL(path2);
 					            URLConnection conection2 = url2.openConnection();
 					            conection2.connect();
-					            InputStream input2 = new BufferedInputStream(url2.openStream());	            
+					            InputStream input2 = new BufferedInputStream(conection2.getInputStream());	            
 					            BufferedReader r2 = new BufferedReader(new InputStreamReader(input2));
 					            String line2;
 					            
 					            //Daten aktualisieren
+					            // All of the download or none of it: a broken one leaves the table as it was
+					            db.getWritableDatabase().beginTransaction();
 					            db.delete("lightninglib_categories", null, null);
 					            
 					            while((line2 = r2.readLine()) != null){
@@ -143,19 +146,26 @@ public class LightningLibraryCatgeorieActivity extends FlashLight {
 						                }
 					                lineno++;
 					            }
+					            r2.close();
 					            
 					            
 					            //last_update speichern
 					            ContentValues updatevalues = new ContentValues();
 				                updatevalues.put("time", Integer.parseInt(parts[1]));
 				                db.update("tblupdates", updatevalues, "tblname='lightninglib_categories'", null);
+				                db.getWritableDatabase().setTransactionSuccessful();
+				                db.getWritableDatabase().endTransaction();
 				                updated = true;
 							}
 	            }
+	            r.close();
         	} catch (MalformedURLException e) {
 			e.printStackTrace();
 		    } catch (IOException e) {
 			e.printStackTrace();
+    	    } finally {
+			if (db.getWritableDatabase().inTransaction())
+				db.getWritableDatabase().endTransaction();
     	    }
 			 return null;
 	    }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -58,6 +59,7 @@ public class LightningLibraryDataActivity extends FlashLight {
 		final String product_id = q1.getString(0);
 		final String product_name = q1.getString(1);
 		pdf = q1.getString(2);
+		q1.close();
 		
 		//Überschrift verändern
 		TextView title = (TextView) findViewById(R.id.textView1);
@@ -202,7 +204,7 @@ public class LightningLibraryDataActivity extends FlashLight {
 	            conection.connect();
 	            int lenghtOfFile = conection.getContentLength();
 
-	            InputStream input = new BufferedInputStream(url.openStream());
+	            InputStream input = new BufferedInputStream(conection.getInputStream());
 	            OutputStream output = new FileOutputStream(file);
 	            byte data[] = new byte[1024];
 	            long total = 0;
@@ -210,7 +212,8 @@ public class LightningLibraryDataActivity extends FlashLight {
 	            dialog.setMax(lenghtOfFile);
 	            while ((count = input.read(data)) != -1) {
 	                total += count;
-	                publishProgress((int) (total * 100 / lenghtOfFile));
+	                if (lenghtOfFile > 0)
+	                	publishProgress((int) (total * 100 / lenghtOfFile));
 	                dialog.setProgress((int) total);
 	                output.write(data, 0, count);
 	            }
@@ -228,10 +231,25 @@ public class LightningLibraryDataActivity extends FlashLight {
 	            dialog.dismiss();
 	            
 	            //Datei zum anzeigen übergeben
-	            viewPdf(Uri.fromFile(file));
+	            // on the UI thread, which the dialog for a missing viewer needs
+	            runOnUiThread(new Runnable() {
+	            	public void run() {
+	            		viewPdf(Uri.fromFile(file));
+	            	}
+	            });
 	            
 	        } 
-	        catch (Exception e) { }
+	        catch (Exception e) {
+	            // A download that broke off leaves no file, which would count as downloaded
+	            file.delete();
+	            dialog.dismiss();
+	            runOnUiThread(new Runnable() {
+	            	public void run() {
+	            		Toast toast = Toast.makeText(getApplicationContext(), "Konnte nicht heruntergeladen werden.", Toast.LENGTH_LONG);
+	            		toast.show();
+	            	}
+	            });
+	        }
 			 return null;
 	    }
 	}

@@ -46,6 +46,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 		q1.moveToNext();
 		final String categorie_id = q1.getString(0);
 		final String categorie_name = q1.getString(1);
+		q1.close();
 		
 		//Überschrift verändern
 		TextView title = (TextView) findViewById(R.id.textView1);
@@ -120,7 +121,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 				URL url = new URL(path);
 	            URLConnection conection = url.openConnection();
 	            conection.connect();
-	            InputStream input = new BufferedInputStream(url.openStream());	            
+	            InputStream input = new BufferedInputStream(conection.getInputStream());	            
 	            BufferedReader r = new BufferedReader(new InputStreamReader(input));
 	            String line;
 	            while((line = r.readLine()) != null){
@@ -134,7 +135,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 								URL url3 = new URL(path3);
 					            URLConnection conection3 = url3.openConnection();
 					            conection3.connect();
-					            InputStream input3 = new BufferedInputStream(url3.openStream());	            
+					            InputStream input3 = new BufferedInputStream(conection3.getInputStream());	            
 					            BufferedReader r3 = new BufferedReader(new InputStreamReader(input3));
 					            String line3;
 					            
@@ -159,6 +160,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 						                lineno++;
 					
 					            }
+					            r3.close();
 					            String ids = "";
 					            
 					            for (int temp : UpdateList) {
@@ -182,7 +184,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 					            conection2.setConnectTimeout(60 * 60 * 1000); 
 					            conection2.setReadTimeout(60 * 60 * 1000); 
 					            conection2.connect();
-					            InputStream input2 = new BufferedInputStream(url2.openStream());	            
+					            InputStream input2 = new BufferedInputStream(conection2.getInputStream());	            
 					            BufferedReader r2 = new BufferedReader(new InputStreamReader(input2));
 					            String line2;
 					            
@@ -227,6 +229,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 						                lineno++;
 					            
 					            }           
+					            r2.close();
 					            
 					            //last_update speichern
 					            ContentValues updatevalues = new ContentValues();
@@ -235,6 +238,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 					            updated = true;
 							}
 	            }
+	            r.close();
         	} catch (MalformedURLException e) {
 			e.printStackTrace();
 		    } catch (IOException e) {

@@ -19,9 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -35,6 +42,7 @@ public class UpdateServerTest {
 	private static final int STARTING_DATA = 1704067200;
 	private static final int SERVER_DATA = 1735689600;
 	private Process server;
+	private ServerSocket brokenServer;
 
 	@Before
 	public void runUpdateTasksInTurn() {
@@ -46,6 +54,38 @@ public class UpdateServerTest {
 		if (server != null) {
 			server.destroy();
 			server.waitFor();
+		}
+		if (brokenServer != null)
+			brokenServer.close();
+	}
+
+	/** In the update server's place: every table is newer, and every download breaks off after its first lines. */
+	private void startBrokenServer() throws Exception {
+		brokenServer = new ServerSocket(Integer.parseInt(System.getProperty("update.server.port")), 50, InetAddress.getLoopbackAddress());
+		Thread accept = new Thread(() -> {
+			try {
+				while (true) {
+					Socket client = brokenServer.accept();
+					new Thread(() -> breakOff(client)).start();
+				}
+			} catch (IOException closed) {
+			}
+		});
+		accept.setDaemon(true);
+		accept.start();
+	}
+
+	private static void breakOff(Socket client) {
+		try (client) {
+			client.setSoTimeout(10000);
+			BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
+			String request = in.readLine();
+			for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine())
+				;
+			String answer = request.contains("get_changed.php") ? "last_update\t" + SERVER_DATA + "\n" : "id\tname\tlast_update\n9\tKaputt\t0\n";
+			client.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\nConnection: close\r\n\r\n"
+					+ Integer.toHexString(answer.length()) + "\r\n" + answer + "\r\n" + (request.contains("get_changed.php") ? "0\r\n\r\n" : "")).getBytes(StandardCharsets.UTF_8));
+		} catch (IOException | NullPointerException lost) {
 		}
 	}
 
@@ -158,6 +198,29 @@ public class UpdateServerTest {
 		Activity current = openRow(start(InfokitActivity.class), 6);
 		assertSame(current, settled(current));
 		assertArrayEquals(new String[] { "Alt", "Martin" }, rows(current));
+	}
+
+	@Test
+	public void aDownloadThatBreaksOffKeepsTheRowsAndLeavesNoManual() throws Exception {
+		startBrokenServer();
+		String[] tables = { "lightninglib_manufacturer", "lightninglib_categories", "lampguide_categories", "lampguide_types" };
+		String[] rows = new String[tables.length];
+		for (int i = 0; i < tables.length; i++)
+			rows[i] = one("SELECT group_concat(name, '|') FROM " + tables[i]);
+
+		Activity products = settled(openRow(settled(openRow(settled(openRow(start(InfokitActivity.class), 6)), 0)), 0));
+		settled(openRow(settled(openRow(start(InfokitActivity.class), 8)), 1));
+		for (int i = 0; i < tables.length; i++) {
+			assertEquals(tables[i], rows[i], one("SELECT group_concat(name, '|') FROM " + tables[i]));
+			assertEquals(tables[i], STARTING_DATA, updated(tables[i]));
+		}
+
+		File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+		downloads.mkdirs();
+		settled(openRow(products, 0)).findViewById(R.id.button1).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("Konnte nicht heruntergeladen werden.", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(downloads, "arri_true_blue_t1.pdf").exists());
 	}
 
 	@Test

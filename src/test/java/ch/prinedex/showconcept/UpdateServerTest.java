@@ -80,12 +80,16 @@ public class UpdateServerTest {
 			client.setSoTimeout(10000);
 			BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
 			String request = in.readLine();
+			if (request == null)
+				return;
 			for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine())
 				;
-			String answer = request.contains("get_changed.php") ? "last_update\t" + SERVER_DATA + "\n" : "id\tname\tlast_update\n9\tKaputt\t0\n";
+			// The check is answered whole; a download's last chunk never comes.
+			boolean check = request.contains("get_changed.php");
+			String answer = check ? "last_update\t" + SERVER_DATA + "\n" : "id\tname\tlast_update\n9\tKaputt\t0\n";
 			client.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\nConnection: close\r\n\r\n"
-					+ Integer.toHexString(answer.length()) + "\r\n" + answer + "\r\n" + (request.contains("get_changed.php") ? "0\r\n\r\n" : "")).getBytes(StandardCharsets.UTF_8));
-		} catch (IOException | NullPointerException lost) {
+					+ Integer.toHexString(answer.length()) + "\r\n" + answer + "\r\n" + (check ? "0\r\n\r\n" : "")).getBytes(StandardCharsets.UTF_8));
+		} catch (IOException lost) {
 		}
 	}
 

@@ -112,7 +112,7 @@ public class BeamCalculatorActivity extends FlashLight {
 		        	// half-angle atan((d/2)/L). Example: L=10, d=2 gives 2*atan(0.1), which is
 		        	// about 11.42, shown as 11.4. Both inputs share one unit, so the ratio does
 		        	// not depend on the unit.
-		        	tmpResult = (double) Math.toDegrees(Math.atan((num2/2)/num1))*2;
+		        	tmpResult = Math.toDegrees(Math.atan((num2/2)/num1))*2;
 		        	// Rounds to one decimal place, e.g. 11.42 -> 114 -> 11.4.
 		        	tmpResult = (double) Math.round(tmpResult*10) / 10;
 		        	resultText = getResources().getString(R.string.beam_calculator_result)+": "+ 
@@ -145,7 +145,7 @@ public class BeamCalculatorActivity extends FlashLight {
 		        	// Diameter at distance num1 for full angle num2 in degrees: 2*L*tan(angle/2).
 		        	// Example: L=10, angle=20 gives 2*10*tan(10 degrees), about 3.53, shown as
 		        	// 3.5.
-		        	tmpResult = (double) Math.tan(Math.toRadians(num2/2))*num1*2;
+		        	tmpResult = Math.tan(Math.toRadians(num2/2))*num1*2;
 		        	tmpResult = (double) Math.round(tmpResult*10) / 10;
 		        	resultText = getResources().getString(R.string.beam_calculator_result)+": "+
 		        		     getResources().getString(R.string.beam_calculator_diameter)+" = "+

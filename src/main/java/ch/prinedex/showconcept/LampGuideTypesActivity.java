@@ -45,7 +45,7 @@ public class LampGuideTypesActivity extends FlashLight {
 		q1.close();
 
 		TextView title = (TextView) findViewById(R.id.textView1);
-		title.setText(String.valueOf(categorie_name));
+		title.setText(categorie_name);
 
 		Cursor cursor = db.rawQuery("SELECT name FROM lampguide_types WHERE category_id=? ORDER BY name ASC", new String[] { categorie_id });
 		while (cursor.moveToNext()) {

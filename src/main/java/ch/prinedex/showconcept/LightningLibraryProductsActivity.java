@@ -50,7 +50,7 @@ public class LightningLibraryProductsActivity extends FlashLight {
 		
 		//Überschrift verändern
 		TextView title = (TextView) findViewById(R.id.textView1);
-        title.setText(String.valueOf(categorie_name));
+        title.setText(categorie_name);
 		
         Cursor cursor = db.rawQuery("SELECT name FROM lightninglib_products WHERE categorie_id=? ORDER BY name ASC", new String[]{categorie_id});
         

@@ -50,7 +50,7 @@ public class KreisumfangActivity extends FlashLight {
 				} else {
 					// π is used in float precision. For example, 2 gives about 6.2831855.
 					try {
-						float result = Float.parseFloat(input2.getText().toString()) * (float) 3.1415927;
+						float result = Float.parseFloat(input2.getText().toString()) * (float) Math.PI;
 						input1.setText(String.valueOf(result));
 					} catch (NumberFormatException e) {
 						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);
@@ -68,7 +68,7 @@ public class KreisumfangActivity extends FlashLight {
 				} else {
 					// This is the inverse of button 1. For example, 6.2831855 gives about 2.0.
 					try {
-						float result = Float.parseFloat(input1.getText().toString()) / (float) 3.1415927;
+						float result = Float.parseFloat(input1.getText().toString()) / (float) Math.PI;
 						input2.setText(String.valueOf(result));
 					} catch (NumberFormatException e) {
 						Toast toast = Toast.makeText(getApplicationContext(), R.string.fehlende_angabe, Toast.LENGTH_SHORT);

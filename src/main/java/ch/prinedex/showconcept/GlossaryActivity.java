@@ -129,8 +129,7 @@ public class GlossaryActivity extends FlashLight
 		    @Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 		    {
-		    	Intent myIntent;
-		    	myIntent = new Intent(getApplicationContext(), GlossaryEntryActivity.class);
+		    	Intent myIntent = new Intent(getApplicationContext(), GlossaryEntryActivity.class);
 		    	// The search text and the row position are passed so the entry screen can run the
 		    	// same filtered query and pick the same row.
 		    	myIntent.putExtra("search", search.getText().toString());

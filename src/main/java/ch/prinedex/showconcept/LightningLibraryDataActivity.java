@@ -111,7 +111,6 @@ public class LightningLibraryDataActivity extends FlashLight {
 					//Events zuweisen
 					manual.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							int m_iTotal  =0;
 
 				            dialog = new ProgressDialog(v.getContext());
 				            dialog.setCancelable(true);
@@ -119,7 +118,7 @@ public class LightningLibraryDataActivity extends FlashLight {
 				            dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
 				            dialog.setProgress(0);
-				            dialog.setMax(m_iTotal);
+				            dialog.setMax(0);
 				            dialog.show();
 				            
 				            DownloadPDF download = new DownloadPDF();
